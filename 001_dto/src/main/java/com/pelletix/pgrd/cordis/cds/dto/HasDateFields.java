@@ -1,0 +1,7 @@
+package com.pelletix.pgrd.cordis.cds.dto;
+
+public interface HasDateFields {
+
+	public void conditionDates();
+	
+}
