@@ -441,7 +441,7 @@ public class SecurityDAO
                 String attrId = attr.getID ();
 
                 // add the attribute to the map
-                personMap.put (attrId, ((String) attr.get ()));
+                personMap.put (attrId, attr.get ());
             }
         } catch (NameNotFoundException nnf_ex) {
             throw new CSLNameNotFoundException (nnf_ex.getMessage (), nnf_ex);
