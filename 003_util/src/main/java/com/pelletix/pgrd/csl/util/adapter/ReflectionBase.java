@@ -6,7 +6,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
-import java.util.StringTokenizer;
 
 public abstract class ReflectionBase {
 
@@ -116,15 +115,8 @@ public abstract class ReflectionBase {
 
 
   public static  String replace(String source, String from, String to) {
-    StringTokenizer st = new StringTokenizer(source, from, false);
-    StringBuffer temp = new StringBuffer();
-    while (st.hasMoreTokens()) {
-      temp.append(st.nextToken());
-      if (st.hasMoreTokens()) {
-        temp.append(to);
-      }
-    }
-    return temp.toString();
+    // every occurrence, also leading, trailing and repeated ones
+    return source.replace(from, to);
    }
 
 

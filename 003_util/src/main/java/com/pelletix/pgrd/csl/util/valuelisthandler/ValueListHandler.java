@@ -5,7 +5,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.ListIterator;
 
-public class ValueListHandler implements IValueListIterator{
+public class ValueListHandler implements IValueListIterator, IValueListHandler{
 
   private static final String CLASS_NAME="ValueListHandler" ;
   private List list = null;
