@@ -40,7 +40,7 @@ public class FileSystemPropertyDAO
 
             while (propNames.hasMoreElements()) {
                 String name = (String) propNames.nextElement();
-                map.put(name, getPfizerResourceMgr().get(name));
+                map.put(name, getPfizerResourceMgr().lookup(name));
             }
         }
 

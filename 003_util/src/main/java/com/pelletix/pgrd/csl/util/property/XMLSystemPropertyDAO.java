@@ -35,6 +35,7 @@ public class XMLSystemPropertyDAO extends DefaultHandler
 	private boolean processingElement = false;
 	private String currentlyProcessingType = null;
 	private String currentlyProcessingProperty = null;
+	private StringBuffer text = new StringBuffer();
 
 	private Map resourceManagers = null;
 
@@ -266,6 +267,7 @@ public class XMLSystemPropertyDAO extends DefaultHandler
 			processingPropertyValue = true;
 		}
 		processingElement = true;
+		text.setLength(0);
 	}
 
 
@@ -294,7 +296,8 @@ public class XMLSystemPropertyDAO extends DefaultHandler
 	 *@exception  SAXException  An exception
 	 */
 	public void characters(char[] ch, int start, int length) throws SAXException {
-		String data = new String(ch, start, length);
+		text.append(ch, start, length);
+		String data = text.toString();
 		if (processingElement) {
 			if (processingPropertyValue) {
 				Map map = (Map) resourceManagers.get(currentlyProcessingType);
@@ -302,6 +305,9 @@ public class XMLSystemPropertyDAO extends DefaultHandler
 			} else if (processingPropertyName) {
 				currentlyProcessingProperty = data;
 			} else if (processingPropertyTypeName) {
+				if (data.length() > length) {
+					resourceManagers.remove(currentlyProcessingType);
+				}
 				currentlyProcessingType = data;
 				Map map = new HashMap();
 				resourceManagers.put(currentlyProcessingType, map);

@@ -25,6 +25,8 @@ class FileAndXmlPropertyDAOTest {
         Map all = dao.selectResources("ignored");
         assertEquals("localhost", all.get("mail.host"));
         assertEquals("Weekly report", all.get("report.title"));
+        assertFalse(all.containsValue(null));
+        assertEquals(System.getProperty("java.version"), all.get("java.version"));
         assertNull(dao.selectTypes());
 
         FilePropertyResourceManager manager = new FilePropertyResourceManager("/test-system.properties");
@@ -49,7 +51,7 @@ class FileAndXmlPropertyDAOTest {
         PropertyResourceCriteria title = (PropertyResourceCriteria) one.get(0);
         assertEquals("REPORT", title.getType());
         assertEquals("title", title.getName());
-        assertEquals("Weekly report", title.getValue());
+        assertEquals("Weekly & monthly report", title.getValue());
 
         List found = new ArrayList();
         for (Object o : dao.executeSelect(new PropertyResourceCriteria("MAIL", null, null))) {
