@@ -2,6 +2,7 @@ package com.pelletix.pgrd.rest.client;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.pelletix.pgrd.cordis.cds.dto.pims.PimsDose;
@@ -152,6 +153,7 @@ class RestServiceCallerTest {
 
 		RestServiceResult missing = RestServiceCaller.get(ALICE, base + "/studies/ZZ");
 		assertEquals(Status.CLIENT_ERROR_NOT_FOUND, missing.getStatus());
+		assertThrows(RestClientException.class, () -> missing.getObject(PimsStudyRepresentation.class));
 		ServiceError error = missing.getServiceError();
 		assertEquals("CDS-404", error.getCode());
 		assertEquals("No resource /studies/ZZ", error.getMessage());

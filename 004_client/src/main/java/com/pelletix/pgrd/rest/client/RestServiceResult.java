@@ -143,6 +143,8 @@ public class RestServiceResult
    {
       if (rptn == null)
       {
+         // buffer the entity, so that a failed conversion leaves it readable again
+         response.bufferEntity();
          rptn = usingStringRptn ? getStringRepresentation() : response.getEntity();
       }
 

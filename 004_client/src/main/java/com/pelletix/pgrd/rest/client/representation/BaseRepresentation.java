@@ -968,12 +968,14 @@ public abstract class BaseRepresentation<T> extends XstreamRepresentation<T> {
 			// Don't write the class system attribute
 			xs.aliasSystemAttribute(null, "class"); //$NON-NLS-1$
 
-			xs.allowTypeHierarchy(Object.class);
+			// Only the suite's own types, besides XStream's default safe types, may be read
+			xs.allowTypesByWildcard(new String[] { "com.pelletix.pgrd.**" }); //$NON-NLS-1$
 
 			applyModifiers(xs, modifiers);
 
 		} catch (Exception e) {
 			log.error("Error while getting and configuring Xstream.", e); //$NON-NLS-1$
+			throw new IllegalStateException("Error while getting and configuring Xstream.", e); //$NON-NLS-1$
 		}
 	}
 
@@ -1016,6 +1018,7 @@ public abstract class BaseRepresentation<T> extends XstreamRepresentation<T> {
 
 		} catch (Exception e) {
 			log.error("Error while getting and configuring Xstream.", e); //$NON-NLS-1$
+			throw new IllegalStateException("Error while getting and configuring Xstream.", e); //$NON-NLS-1$
 		}
 	}
 }

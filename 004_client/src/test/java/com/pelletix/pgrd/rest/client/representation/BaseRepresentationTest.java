@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.pelletix.pgrd.rest.client.ResourceDescription;
 import com.pelletix.pgrd.rest.client.ServiceDescription;
+import com.thoughtworks.xstream.security.ForbiddenClassException;
 
 import java.time.Instant;
 import java.util.ArrayList;
@@ -135,5 +136,7 @@ class BaseRepresentationTest {
 		KitRepresentation lenient = new KitRepresentation(withUnknown);
 		lenient.ignoreUnknownElements();
 		assertEquals(kit.made, lenient.getObject().made);
+
+		assertThrows(ForbiddenClassException.class, () -> new KitRepresentation("<org.restlet.data.Tag/>").getObject());
 	}
 }
