@@ -124,10 +124,10 @@ public class StringUtil {
         String nullTokenStr = theTag + theTag; // '##'
         String replaceNullTokenStr = theTag + " " + theTag; // '# #'
 
-        if (th.substring(0, 1).equals(theTag)) {
+        if (th.length() > 0 && th.substring(0, 1).equals(theTag)) {
             th = " " + th; // put a space in front
         }
-        if (th.substring(th.length() - 1, th.length()).equals(theTag)) {
+        if (th.length() > 0 && th.substring(th.length() - 1, th.length()).equals(theTag)) {
             th = th + " ";
         }
         while (th.indexOf(nullTokenStr) != -1) {
@@ -144,7 +144,7 @@ public class StringUtil {
         if (inString.trim().length() > 0) {
             inString = removeSubstringAll(inString, ",");
             if (allNumeric(inString)) {
-                toReturn = new Integer(inString);
+                toReturn = new Integer(inString.trim());
             }
         }
         if (toReturn == null) {

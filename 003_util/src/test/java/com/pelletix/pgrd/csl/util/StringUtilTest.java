@@ -36,6 +36,7 @@ class StringUtilTest {
         assertTrue(StringUtil.allNumeric("1.5", true));
         assertFalse(StringUtil.allNumeric("1.5", false));
         assertEquals(Integer.valueOf(1234), StringUtil.formatToInteger("1,234", true));
+        assertEquals(Integer.valueOf(12), StringUtil.formatToInteger(" 12 ", true));
         assertNull(StringUtil.formatToInteger("12x", true));
         assertEquals(Integer.valueOf(0), StringUtil.formatToInteger(" ", false));
     }

@@ -39,6 +39,7 @@ public abstract class ReflectionBase {
       }
     } catch (Throwable t) {
       t.printStackTrace();
+      throw new IllegalArgumentException("Could not set the bean attributes", t);
     }
 
   }
@@ -67,6 +68,7 @@ public abstract class ReflectionBase {
         }
       } catch (Throwable t) {
         t.printStackTrace();
+        throw new IllegalStateException("Could not get the bean attributes", t);
       }
       return theToRet;
   }
@@ -109,6 +111,7 @@ public abstract class ReflectionBase {
     theToRet.append("</Entity>");
     } catch (Throwable t) {
       t.printStackTrace();
+      throw new IllegalStateException("Could not build the XML", t);
     }
     return theToRet.toString();
   }

@@ -99,7 +99,7 @@ public class PfizerException extends java.lang.Exception {
     }
     private void setStackTrace(Throwable e) {
       try {
-        Throwable fillInE = e.fillInStackTrace();
+        Throwable fillInE = e;
         StringWriter sw = new StringWriter();
         PrintWriter pw = new PrintWriter(sw);
         fillInE.printStackTrace(pw);

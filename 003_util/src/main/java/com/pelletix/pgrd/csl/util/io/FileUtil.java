@@ -78,12 +78,12 @@ public class FileUtil {
     }
 
     /**
-     * This method will return current time in the format MMddyyyyhhmmss.
+     * This method will return current time in the format MMddyyyyHHmmss.
      *
-     * @return String with the current time in the format MMddyyyyhhmmss.
+     * @return String with the current time in the format MMddyyyyHHmmss.
      */
     public static String getFileNameTimeStamp() {
-        SimpleDateFormat sdf = new SimpleDateFormat("MMddyyyyhhmmss");
+        SimpleDateFormat sdf = new SimpleDateFormat("MMddyyyyHHmmss");
         String strDate = sdf.format(new Date());
         return strDate;
     }

@@ -98,6 +98,7 @@ public abstract class BaseRDBMSDAO {
                 stmt.close();
             }
         } catch (Exception ex) {
+            cleanup(conn, null);
             throw new PersistenceException(ex, 
                     "BaseRDBMSDAO:cleanup:Error closing PreparedStatement");
         }

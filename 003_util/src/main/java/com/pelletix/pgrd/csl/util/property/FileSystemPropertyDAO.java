@@ -161,6 +161,7 @@ public class FileSystemPropertyDAO
             setFileName(dataSource);
         } catch (Exception e) {
            e.printStackTrace();
+           throw new IllegalArgumentException("Cannot read properties file " + dataSource, e);
         }
     }
 

@@ -164,7 +164,7 @@ public class ServiceLocator
 	 * Look up the DataSource bound to the given JNDI name, cached after the first lookup
 	 * @return DataSource
 	 */
-	public DataSource getDataSource( String jndiName )
+	public synchronized DataSource getDataSource( String jndiName )
 			throws ServiceException{
 		Object dataSource = null;
 

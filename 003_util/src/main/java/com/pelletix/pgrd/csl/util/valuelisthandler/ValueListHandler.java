@@ -83,7 +83,7 @@ public class ValueListHandler implements IValueListIterator, IValueListHandler{
   public Object getCurrentElement() throws IteratorException{
     Object returnValue = null;
 
-    if( list != null ) {
+    if( list != null && listIterator.hasNext() ) {
       int nextIndex = listIterator.nextIndex();
       returnValue = list.get( nextIndex );
     } else {

@@ -1,6 +1,7 @@
 package com.pelletix.pgrd.csl.util.adapter;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.HashMap;
@@ -41,6 +42,7 @@ class ReflectionBaseTest {
         patient.setBeanAttributes(values);
 
         assertEquals(Map.of("getName", "<b> && c", "getAge", 42), patient.getBeanAttributes());
+        assertThrows(IllegalArgumentException.class, () -> patient.setBeanAttributes(Map.of("setAge", "old")));
         String xml = patient.toXML();
         assertTrue(xml.startsWith("<Entity>") && xml.endsWith("</Entity>"), xml);
         assertTrue(xml.contains("<getName>&lt;b> &amp;&amp; c</getName>"), xml);

@@ -9,6 +9,7 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.LocalTime;
 import java.util.Random;
 
 import org.junit.jupiter.api.Test;
@@ -26,7 +27,11 @@ class IoHelpersTest {
         File file = Files.writeString(tmp.resolve("a/data.txt"), "x").toFile();
         assertTrue(FileUtil.deleteFile(file.getPath()));
         assertFalse(FileUtil.deleteFile(file.getPath()));
-        assertTrue(FileUtil.getFileNameTimeStamp().matches("\\d{14}"));
+        int hourBefore = LocalTime.now().getHour();
+        String stamp = FileUtil.getFileNameTimeStamp();
+        assertTrue(stamp.matches("\\d{14}"), stamp);
+        int hour = Integer.parseInt(stamp.substring(8, 10));
+        assertTrue(hour == hourBefore || hour == LocalTime.now().getHour(), stamp);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.pelletix.pgrd.csl.util.servicelocator;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -61,5 +62,10 @@ class ServiceLocatorTest {
         assertEquals("ServiceException: Could not find Named entity", e.getMessage());
         assertThrows(ServiceException.class, () -> locator.getJMSTopic("jms/missing"));
         assertThrows(ServiceException.class, () -> locator.getQueueConnectionFactory("jms/missingFactory"));
+
+        Exception cause = new IllegalStateException("lookup failed");
+        StackTraceElement[] origin = cause.getStackTrace();
+        new ServiceException(cause, "wrapped");
+        assertArrayEquals(origin, cause.getStackTrace());
     }
 }

@@ -39,6 +39,7 @@ class ValueListHandlerTest {
         assertEquals(all.subList(0, 1), names(vlh.getNextElements(1)));
         assertEquals(1, vlh.getCurrentIndex());
         assertEquals(all.subList(1, 2), names(vlh.getNextElements(5)));
+        assertThrows(IteratorException.class, vlh::getCurrentElement);
         assertEquals(List.of(all.get(1), all.get(0)), names(vlh.getPreviousElements(5)));
         vlh.getNextElements(2);
         vlh.resetIndex();
