@@ -1756,6 +1756,11 @@ public class SecurityDAO
                         sbf = new StringBuffer ();
                         sbf.append (rtnName).append (COMMA).append (LDAP_SEARCH_ROOT);
 
+                        if (dn != null) {
+                            throw new CSLSystemException (
+                                    new StringBuffer ().append ("Object ").append (userName)
+                                                       .append (" is not unique.").toString ());
+                        }
                         dn = sbf.toString ();
                     }
                 }
