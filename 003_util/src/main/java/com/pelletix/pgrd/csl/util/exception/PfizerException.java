@@ -99,10 +99,9 @@ public class PfizerException extends java.lang.Exception {
     }
     private void setStackTrace(Throwable e) {
       try {
-        Throwable fillInE = e;
         StringWriter sw = new StringWriter();
         PrintWriter pw = new PrintWriter(sw);
-        fillInE.printStackTrace(pw);
+        e.printStackTrace(pw);
         pw.flush();
         sw.flush();
         this.stackTrace = sw.toString();
