@@ -6,14 +6,14 @@ public class PersonComparator implements Comparator
 {
   public int compare(Object obj1, Object obj2)
   {
-    PersonTO fav1 = (PersonTO)obj1;
-    PersonTO fav2 = (PersonTO)obj2;
+    PersonTO person1 = (PersonTO)obj1;
+    PersonTO person2 = (PersonTO)obj2;
 
     String temp1 = null;
     String temp2 = null;
 
-    temp1 = fav1.getLastName();
-    temp2 = fav2.getLastName();
+    temp1 = person1.getLastName();
+    temp2 = person2.getLastName();
 
     if (temp1 == null)
     {
@@ -24,32 +24,14 @@ public class PersonComparator implements Comparator
       temp2 = "";
     }
 
-    String lnFav1 = temp1;
-    String lnFav2 = temp2;
+    String lastName1 = temp1;
+    String lastName2 = temp2;
 
-    String fnFav1 = null;
-    String fnFav2 = null;
+    String firstName1 = null;
+    String firstName2 = null;
 
-    temp1 = fav1.getFirstName();
-    temp2 = fav2.getFirstName();
-
-    if (temp1 == null)
-    {
-      temp1 = "";
-    }
-    if (temp2 == null)
-    {
-      temp2 = "";
-    }
-
-    fnFav1 = temp1;
-    fnFav2 = temp2;
-
-    String miFav1 = null;
-    String miFav2 = null;
-
-    temp1 = fav1.getMiddleInitial();
-    temp2 = fav2.getMiddleInitial();
+    temp1 = person1.getFirstName();
+    temp2 = person2.getFirstName();
 
     if (temp1 == null)
     {
@@ -60,20 +42,38 @@ public class PersonComparator implements Comparator
       temp2 = "";
     }
 
-    miFav1 = temp1;
-    miFav2 = temp2;
+    firstName1 = temp1;
+    firstName2 = temp2;
 
-    if (lnFav1.compareTo(lnFav2) != 0)
+    String middleInitial1 = null;
+    String middleInitial2 = null;
+
+    temp1 = person1.getMiddleInitial();
+    temp2 = person2.getMiddleInitial();
+
+    if (temp1 == null)
     {
-      return lnFav1.compareTo(lnFav2);
+      temp1 = "";
     }
-    else if (fnFav1.compareTo(fnFav2) != 0)
+    if (temp2 == null)
     {
-      return fnFav1.compareTo(fnFav2);
+      temp2 = "";
     }
-    else if (miFav1.compareTo(miFav2) != 0)
+
+    middleInitial1 = temp1;
+    middleInitial2 = temp2;
+
+    if (lastName1.compareTo(lastName2) != 0)
     {
-      return miFav1.compareTo(miFav2);
+      return lastName1.compareTo(lastName2);
+    }
+    else if (firstName1.compareTo(firstName2) != 0)
+    {
+      return firstName1.compareTo(firstName2);
+    }
+    else if (middleInitial1.compareTo(middleInitial2) != 0)
+    {
+      return middleInitial1.compareTo(middleInitial2);
     }
     else
     {

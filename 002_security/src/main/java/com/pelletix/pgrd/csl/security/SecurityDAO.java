@@ -889,7 +889,7 @@ public class SecurityDAO
 
                             Name fullName = ctx.getNameParser ("").parse (val);
 
-                            val = (String) fullName.get (fullName.size () - 1);
+                            val = fullName.get (fullName.size () - 1);
 
                             if (val.indexOf (LDAP_AUTHENTICATE_ATTRIBUTE_NAME +
                                         EQ) >= 0) {
@@ -902,18 +902,18 @@ public class SecurityDAO
                     }
                 }
             }
-        } catch (NameNotFoundException nnfe2) {
-            throw new CSLNameNotFoundException (nnfe2.getMessage (), nnfe2);
-        } catch (NamingException ne3) {
-            throw new CSLSystemException (ne3.getMessage (), ne3);
+        } catch (NameNotFoundException nnf_ex) {
+            throw new CSLNameNotFoundException (nnf_ex.getMessage (), nnf_ex);
+        } catch (NamingException ne) {
+            throw new CSLSystemException (ne.getMessage (), ne);
         } finally {
             try {
                 if (ctx != null) {
                     ctx.close ();
                 }
-            } catch (Exception ex4) {
+            } catch (Exception ex) {
                 // I'm not worried if I cannot close the connection
-                ex4.printStackTrace ();
+                ex.printStackTrace ();
             }
         }
 
@@ -973,23 +973,23 @@ public class SecurityDAO
             searchString.append (OPAREN).append (OBJECT_CLASS).append (EQ)
                         .append (LDAP_PERSON_CLASS_NAME).append (CPAREN).append (CPAREN);
 
-            int cntr2 = 0;
+            int argIndex = 0;
 
             args = new Object[ctr];
 
             if (search.getUserName () != null) {
-                args[cntr2] = search.getUserName ();
-                cntr2++;
+                args[argIndex] = search.getUserName ();
+                argIndex++;
             }
 
             if (search.getFirstName () != null) {
-                args[cntr2] = search.getFirstName ();
-                cntr2++;
+                args[argIndex] = search.getFirstName ();
+                argIndex++;
             }
 
             if (search.getLastName () != null) {
-                args[cntr2] = search.getLastName ();
-                cntr2++;
+                args[argIndex] = search.getLastName ();
+                argIndex++;
             }
 
             try {
@@ -1010,8 +1010,8 @@ public class SecurityDAO
                     if (ctx != null) {
                         ctx.close ();
                     }
-                } catch (Exception ex5) {
-                    ex5.printStackTrace ();
+                } catch (Exception ex) {
+                    ex.printStackTrace ();
                 }
             }
         } else {
@@ -1145,8 +1145,6 @@ public class SecurityDAO
             System.out.println ();
 
             try {
-                Map ln = new HashMap ();
-
                 for (Iterator it = si.getPersonMap (userName).entrySet ().iterator (); it.hasNext ();) {
                     Map.Entry me = (Map.Entry) it.next ();
                     System.out.println ("  " + me.getKey () + " = " + me.getValue ());
@@ -1540,8 +1538,8 @@ public class SecurityDAO
         try {
             // Create the initial context
             idc = new InitialDirContext (idcEnv);
-        } catch (AuthenticationException nnf_ex) {
-            throw new CSLServiceAccountException (nnf_ex.getMessage (), nnf_ex);
+        } catch (AuthenticationException ae) {
+            throw new CSLServiceAccountException (ae.getMessage (), ae);
         } catch (NameNotFoundException nnf_ex) {
             throw new CSLServiceAccountException (nnf_ex.getMessage (), nnf_ex);
         } catch (NamingException nex) {
@@ -1751,7 +1749,7 @@ public class SecurityDAO
 
                         CompositeName dnameAsComposite = new CompositeName (dName);
 
-                        String rtnName = (String) dnameAsComposite.get (0);
+                        String rtnName = dnameAsComposite.get (0);
 
                         sbf = new StringBuffer ();
                         sbf.append (rtnName).append (COMMA).append (LDAP_SEARCH_ROOT);
