@@ -48,15 +48,15 @@ public class StringUtil {
      * values
      */
     public static boolean partNumeric(String g) {
-        boolean leResult = false;
+        boolean result = false;
         g = g.trim();
         for (int r = 0; r < g.length(); r++) {
             if (Character.isDigit(g.charAt(r))) {
-                leResult = true;
+                result = true;
                 break;
             }
         }
-        return leResult;
+        return result;
     }
 
     /**
@@ -139,7 +139,7 @@ public class StringUtil {
     /**
      * Impact csl utility method, converts a string to java Integer (can be null)
      */
-    public final static Integer formatToInteger(String inString, boolean reslultCanBeNull) {
+    public final static Integer formatToInteger(String inString, boolean resultCanBeNull) {
         Integer toReturn = null;
         if (inString.trim().length() > 0) {
             inString = removeSubstringAll(inString, ",");
@@ -148,7 +148,7 @@ public class StringUtil {
             }
         }
         if (toReturn == null) {
-            if (!reslultCanBeNull) {
+            if (!resultCanBeNull) {
                 toReturn = new Integer(0);
             }
         }
@@ -172,7 +172,6 @@ public class StringUtil {
 
             byte[] aasciiBytes = null;
             byte[] ba = baos.toByteArray();
-            int bac = 0;
 
             aasciiBytes = new byte[ba.length * 2];
             int aascpos = 0;
@@ -215,7 +214,6 @@ public class StringUtil {
         Object obj = null;
 
         try {
-            byte[] aasciiBytes = null;
             int gLen = g.length();
 
             int bytesCount = gLen / 2;
@@ -239,7 +237,6 @@ public class StringUtil {
             }
             ByteArrayInputStream bais = new ByteArrayInputStream(ba);
             ObjectInputStream ois = new ObjectInputStream(bais);
-            obj = new Object();
             obj = ois.readObject();
             ois.close();
             bais.close();

@@ -13,17 +13,13 @@ public abstract class ReflectionBase {
   // Map keys are setter names (case-insensitive); each value is passed to the matching public one-argument setter
   public void setBeanAttributes(java.util.Map b) {
     Method[] methods = null;
-    boolean beenSet = false;
     Object[] oa = new Object[1];
 
     Set keys = b.keySet();
     Iterator iter = keys.iterator();
     try {
-      String className = this.getClass().getName();
-
       methods = this.getClass().getMethods();
       while (iter.hasNext()) {
-        beenSet = false;
         String aKey = (String) iter.next();
         for (int mm = 0;  mm < methods.length; mm++) {
           Method m = methods[mm];

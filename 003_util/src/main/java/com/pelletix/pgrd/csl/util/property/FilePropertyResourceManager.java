@@ -28,7 +28,6 @@ public class FilePropertyResourceManager extends Properties {
     public FilePropertyResourceManager(String fileName) throws IOException {
         super(System.getProperties());
 
-        String msg = null;
         InputStream in = null;
         try {
             in = this.getClass().getResourceAsStream(fileName);
@@ -37,7 +36,7 @@ public class FilePropertyResourceManager extends Properties {
             this.load(in);
         } catch (Exception e) {
             e.printStackTrace();
-            throw new IOException(msg);
+            throw new IOException();
         } finally {
             try {
                 in.close();

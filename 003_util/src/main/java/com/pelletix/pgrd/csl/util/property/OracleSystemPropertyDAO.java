@@ -74,8 +74,8 @@ public class OracleSystemPropertyDAO
             ResultSet myResultSet = pstmt.getResultSet();
 
             while (myResultSet.next()) {
-                String desc1 = myResultSet.getString(1);
-                types.add(desc1);
+                String type = myResultSet.getString(1);
+                types.add(type);
             }
         } catch (SQLException e) {
             throw new PersistenceException (

@@ -328,14 +328,14 @@ public class XMLSystemPropertyDAO extends DefaultHandler
 	 */
 	public List executeSelect(ICriteria criteria) throws PersistenceException {
 		List list = null;
-		String name = null;
+		String value = null;
 		try {
 			PropertyResourceCriteria props = (PropertyResourceCriteria) criteria;
 			Map map = null;
 			if (props.getName() != null) {
 				map = new HashMap(1);
-				name = selectResource(props.getType(), props.getName());
-				map.put(props.getName(), name);
+				value = selectResource(props.getType(), props.getName());
+				map.put(props.getName(), value);
 			} else {
 				map = selectResources(props.getType());
 			}

@@ -54,7 +54,7 @@ public class ServiceLocator
 	public QueueConnectionFactory getQueueConnectionFactory( String jndiName )
 			throws ServiceException
 	{
-		javax.jms.QueueConnectionFactory factory = null;
+		QueueConnectionFactory factory = null;
 		try
 		{
 			factory =  ( QueueConnectionFactory )
