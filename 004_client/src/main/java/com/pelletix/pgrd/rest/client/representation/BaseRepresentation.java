@@ -829,7 +829,7 @@ public abstract class BaseRepresentation<T> extends XstreamRepresentation<T> {
 	public List<T> getObjectList() throws IOException {
 
 		BaseListRepresentation flr = this.new BaseListRepresentation(getMediaType(), this, modifiers);
-		return (List<T>) flr.getObject();
+		return flr.getObject();
 	}
 
 	@Override
