@@ -1744,6 +1744,12 @@ public class SecurityDAO
                     Object obj = results.next ();
 
                     if (obj instanceof SearchResult) {
+                        if (dn != null) {
+                            throw new CSLSystemException (
+                                    new StringBuffer ().append ("Object ").append (userName)
+                                                       .append (" is not unique.").toString ());
+                        }
+
                         SearchResult si = (SearchResult) obj;
                         String dName = si.getName ();
 
@@ -1754,11 +1760,6 @@ public class SecurityDAO
                         sbf = new StringBuffer ();
                         sbf.append (rtnName).append (COMMA).append (LDAP_SEARCH_ROOT);
 
-                        if (dn != null) {
-                            throw new CSLSystemException (
-                                    new StringBuffer ().append ("Object ").append (userName)
-                                                       .append (" is not unique.").toString ());
-                        }
                         dn = sbf.toString ();
                     }
                 }
